@@ -1,0 +1,5 @@
+package app.obsatix.bubblebee;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}

@@ -1,0 +1,12 @@
+package app.obsatix.bubblebee;
+
+import android.provider.BaseColumns;
+
+/**
+ * Column names for the high score table; _ID comes from BaseColumns.
+ */
+public interface Constant extends BaseColumns {
+		public static final String TABLE_NAME = "highscoreSpellingCheck";
+		public static final String TITLE = "name";
+		public static final String TIME = "score";
+		}

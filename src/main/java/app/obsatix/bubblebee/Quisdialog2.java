@@ -1,0 +1,318 @@
+package app.obsatix.bubblebee;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.speech.RecognizerIntent;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+/**
+ * The same four-answer quiz, answered by speech recognition. Each speak button launches the
+ * recognizer with its own request code, 1 to 4, and onActivityResult routes each result to the
+ * matching answer field.
+ */
+public class Quisdialog2 extends Fragment {
+    
+	private TextView txtText,txttext1,txttext2,txttext3;
+	
+	
+	private Button btnSpeak,ja,btnSpeak1,btnSpeak2,btnSpeak3;
+	int nilai;
+	   ViewGroup root;//panggil object di layout
+	   Dialog zowat;
+
+	
+	    public static Fragment newInstance(Context context) {
+	        Quisdialog2 f = new Quisdialog2();
+	            return f;
+	            }
+
+	        @Override
+	        public View onCreateView(LayoutInflater inflater, ViewGroup container,
+	            Bundle savedInstanceState) {
+	         
+	           
+	         // inflate the layout for this fragment
+	            root = (ViewGroup) inflater.inflate(R.layout.quisdialog2, null);
+	            nilai = 0;
+	            txtText = (TextView)root.findViewById(R.id.jawab1);
+	            txttext1 = (TextView)root.findViewById(R.id.jawab2);
+	            txttext2 = (TextView)root.findViewById(R.id.jawab3);
+	            txttext3 = (TextView)root.findViewById(R.id.jawab4);
+	            ja = (Button)root.findViewById(R.id.ja);
+	            ja.setText("checken");
+	            // 0 is transparent, so no green or red marking shows before grading.
+	            txtText.setBackgroundColor(0);
+	            txttext1.setBackgroundColor(0);
+	            txttext2.setBackgroundColor(0);
+	            txttext3.setBackgroundColor(0);
+	            btnSpeak = (Button)root.findViewById(R.id.speak1);
+	            btnSpeak1 = (Button)root.findViewById(R.id.speak2);
+	            btnSpeak2 = (Button)root.findViewById(R.id.speak3);
+	            btnSpeak3 = (Button)root.findViewById(R.id.speak4);
+	            btnSpeak.setOnClickListener(new OnClickListener(){
+		    		 
+				       	
+			          @Override
+			          public void onClick(View v) {
+			        	  Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+				        	// Asks the recognizer to prefer German with the tag "de-DE".
+				        	intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "de-DE");
+				        	try{
+				        		// Because the Fragment starts the activity, the result returns to
+				        		// this Fragment's onActivityResult with this request code. Codes 1
+				        		// to 4 must match the switch cases there.
+				        		startActivityForResult
+				        		(intent,1);
+				        		// The field is cleared only if the launch succeeds. Without a
+				        		// recognizer, a toast appears and the old text stays.
+				        		txtText.setText("");
+				        		
+				        	}
+				        	catch(ActivityNotFoundException e){
+				        		Toast t = Toast.makeText(getActivity(), 
+				        				"Ops! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT);
+				        		t.show();
+				        	}
+			          }
+			        });
+	            btnSpeak1.setOnClickListener(new OnClickListener(){
+		    		 
+				       	
+			          @Override
+			          public void onClick(View v) {
+			        	  Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+				        	intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "de-DE");
+				        	try{
+				        		startActivityForResult
+				        		(intent, 2);
+				        		txttext1.setText("");
+				        		
+				        	}
+				        	catch(ActivityNotFoundException e){
+				        		Toast t = Toast.makeText(getActivity(), 
+				        				"Ops! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT);
+				        		t.show();
+				        	}
+			          }
+			        });
+	            btnSpeak2.setOnClickListener(new OnClickListener(){
+		    		 
+				       	
+			          @Override
+			          public void onClick(View v) {
+			        	  Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+				        	intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "de-DE");
+				        	try{
+				        		startActivityForResult
+				        		(intent, 3);
+				        		txttext2.setText("");
+				        		
+				        	}
+				        	catch(ActivityNotFoundException e){
+				        		Toast t = Toast.makeText(getActivity(), 
+				        				"Ops! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT);
+				        		t.show();
+				        	}
+			          }
+			        });
+	            btnSpeak3.setOnClickListener(new OnClickListener(){
+		    		 
+				       	
+			          @Override
+			          public void onClick(View v) {
+			        	  Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+				        	intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "de-DE");
+				        	try{
+				        		startActivityForResult
+				        		(intent, 4);
+				        		txttext3.setText("");
+				        		
+				        	}
+				        	catch(ActivityNotFoundException e){
+				        		Toast t = Toast.makeText(getActivity(), 
+				        				"Ops! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT);
+				        		t.show();
+				        	}
+			          }
+			        });
+	            ja.setOnClickListener(new OnClickListener(){
+			       	
+			          @Override
+			          public void onClick(View v) {
+			        	  // The label works as a state, as in Quisdialog1: "checken" grades the
+			        	  // answers, and "Ok" opens the result dialog.
+			        	  if(ja.getText().toString().equalsIgnoreCase("checken"))
+			        	  {
+			        		  // Recognized text must equal the expected word apart from case, so
+			        		  // extra words or punctuation count as wrong. Wrong fields turn red
+			        		  // and show the expected word, and right ones turn green.
+			        		  if(txtText.getText().toString().equalsIgnoreCase("kommt"))
+			        		  {
+			        			  txtText.setBackgroundColor(Color.GREEN);
+			        			  nilai+= 25;
+			        		  }
+			        		  else {txtText.setBackgroundColor(Color.RED);
+			        			  txtText.setText("kommt");
+			        		  nilai += 0;}
+			        		  if(txttext1.getText().toString().equalsIgnoreCase("kommen"))
+			        		  {
+			        			  nilai+= 25;
+			        		  txttext1.setBackgroundColor(Color.GREEN);}
+			        		  else { txttext1.setBackgroundColor(Color.RED);
+			        			  txttext1.setText("kommen");
+			        		  nilai += 0;}
+			        		  if(txttext2.getText().toString().equalsIgnoreCase("wohnst"))
+			        		  {
+			        			  nilai+= 25;
+			        		  txttext2.setBackgroundColor(Color.GREEN);}
+			        		  else { txttext2.setBackgroundColor(Color.RED);
+			        			  txttext2.setText("wohnst");
+			        		  nilai += 0;}
+			        		  if(txttext3.getText().toString().equalsIgnoreCase("wohne"))
+			        		  {
+			        			 
+			        			  nilai+= 25;
+			        		  txttext3.setBackgroundColor(Color.GREEN);}
+			        		  else {txttext3.setBackgroundColor(Color.RED);
+			        			  txttext3.setText("wohne");
+			        		  nilai += 0;}
+			        	   
+			        	  ja.setText("Ok");
+			        	  }
+			        	  else if(ja.getText().toString().equalsIgnoreCase("Ok"))
+			        	  {Zowat();}
+			           
+			          }
+			        });
+	           return root;
+	           }
+		/**
+		 * RESULT_SPEECH is 1, the first button's request code. The other cases use the literals 2
+		 * to 4.
+		 */
+		protected static final int RESULT_SPEECH = 1;
+	    @Override
+	    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+	        super.onActivityResult(requestCode, resultCode, data);
+	        switch(requestCode) {
+
+	            case RESULT_SPEECH: {
+	            	Activity act = getActivity();
+	                // A cancelled or empty result leaves the field as it was, which is empty since
+	                // it was cleared at launch.
+	                if (resultCode == act.RESULT_OK && null != data) {
+
+	                    ArrayList<String> text = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+    
+
+	                    // Takes the first candidate from the recognizer's result list.
+	                    txtText.setText(text.get(0));
+	                    
+
+	                }
+	                break;
+	            }
+	            case 2:{
+
+	            	Activity act = getActivity();
+	                if (resultCode == act.RESULT_OK && null != data) {
+
+	                    ArrayList<String> text1 = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+	                   
+
+	                    txttext1.setText(text1.get(0));
+	                    
+
+	                }
+	                break;
+	            
+	            }
+	            case 3:
+                {
+
+                	Activity act = getActivity();
+                    if (resultCode == act.RESULT_OK && null != data) {
+
+                        ArrayList<String> text2 = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                       
+
+                        txttext2.setText(text2.get(0));
+                        
+
+                    }
+                    break;
+                
+                }
+	            case 4:
+                {
+
+                	Activity act = getActivity();
+                    if (resultCode == act.RESULT_OK && null != data) {
+
+                        ArrayList<String> text2 = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                       
+
+                        txttext3.setText(text2.get(0));
+                        
+
+                    }
+                    break;
+                
+                }
+
+	        }
+	    }
+	    public void Zowat()
+	   {
+		   // Only the answer texts are cleared here. The green and red backgrounds stay, and ja
+		   // stays "Ok".
+		   zowat= new Dialog(getActivity(), android.R.style.Theme_Translucent);
+	   	zowat.requestWindowFeature(Window.FEATURE_NO_TITLE);
+	   	zowat.setCancelable(true);
+	   	zowat.setContentView(R.layout.zowat);
+	   	TextView tx = (TextView) zowat.findViewById(R.id.llss);
+	   	tx.setText(nilai+"");
+	   	txtText.setText("");
+    	txttext1.setText("");
+    	txttext2.setText("");
+    	txttext3.setText("");
+	   	Button btnclose = (Button) zowat.findViewById(R.id.btnclosezowat);
+	       btnclose.setOnClickListener(new OnClickListener() {
+	   	@Override
+	   	public void onClick(View v) {
+	   		// Resetting nilai first does not change the score sent, because the score is read back
+	   		// from the dialog text.
+	   		nilai = 0;
+	   		 String score = ((TextView) zowat.findViewById(R.id.llss))
+	                    .getText().toString();
+	   		  // Score receives the result as a String extra under the key "score".
+	   		  Intent intent = new Intent(getActivity(),Score.class);
+	  	        intent.putExtra("score", score);
+	  	        startActivity(intent);
+	   		zowat.dismiss();
+	   		
+	   		
+	   	}
+	   });
+	   {
+	   	zowat.show();
+	   }
+	   	
+	   }
+
+}
