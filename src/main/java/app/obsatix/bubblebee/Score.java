@@ -88,9 +88,9 @@ public class Score extends Activity implements View.OnClickListener {
 			    
 			    @Override
 			    public void onBackPressed() {
-			        // super is not called, so Back opens ViewPagerStyle1Activity and leaves this
+			        // super is not called, so Back opens the lesson pager (essen) and leaves this
 			        // activity unfinished on the back stack.
-			        Intent intent = new Intent(this, ViewPagerStyle1Activity.class);
+			        Intent intent = new Intent(this, essen.class);
 			    	startActivity(intent);
 			    }
 
