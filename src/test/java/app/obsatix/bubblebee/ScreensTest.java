@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -57,41 +54,26 @@ public class ScreensTest {
 
 	@Test
 	public void lessonPagerShowsTitleAndItsTenPages() {
-		essen lessons = Robolectric.buildActivity(essen.class).setup().get();
+		essen lessons = LessonPages.start();
 		assertEquals("Essen und Trinken", ((TextView) lessons.findViewById(R.id.textView1)).getText().toString());
 		ViewPager pager = lessons.findViewById(R.id.viewPager);
 		assertEquals(10, pager.getAdapter().getCount());
 		int[] shown = { R.id.btnpersun9, R.id.btnpersun5, R.id.btnpersun9, R.id.option_33, R.id.option_24,
 				R.id.option_13, R.id.soal1, R.id.jawab1, R.id.soal6, R.id.hangman };
 		for (int page = 0; page < shown.length; page++) {
-			pager.setCurrentItem(page, false);
-			shadowOf(Looper.getMainLooper()).idle();
-			assertNotNull("page " + page, pageView(lessons, page).findViewById(shown[page]));
+			assertNotNull("page " + page, LessonPages.show(lessons, page).getView().findViewById(shown[page]));
 		}
 	}
 
 	@Test
 	public void hangmanButtonOpensSplashScreen() {
-		essen lessons = Robolectric.buildActivity(essen.class).setup().get();
-		ViewPager pager = lessons.findViewById(R.id.viewPager);
-		pager.setCurrentItem(9, false);
-		shadowOf(Looper.getMainLooper()).idle();
-		pageView(lessons, 9).findViewById(R.id.hangman).performClick();
+		essen lessons = LessonPages.start();
+		LessonPages.show(lessons, 9).getView().findViewById(R.id.hangman).performClick();
 		Intent next = shadowOf(lessons).getNextStartedActivity();
 		assertEquals(SplashScreen.class.getName(), next.getComponent().getClassName());
 
 		Activity hangman = Robolectric.buildActivity(SplashScreen.class, next).setup().get();
 		assertEquals("Hangman", ((TextView) ((ViewGroup) hangman.findViewById(android.R.id.content))
 				.getChildAt(0)).getText().toString());
-	}
-
-	/** The view of the pager's page at position, from the fragment the adapter made for it. */
-	static View pageView(essen lessons, int position) {
-		for (Fragment f : lessons.getSupportFragmentManager().getFragments()) {
-			if (f.getView() != null && f.getTag().endsWith(":" + position)) {
-				return f.getView();
-			}
-		}
-		throw new AssertionError("no page " + position);
 	}
 }
