@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -75,5 +78,24 @@ public class ScreensTest {
 		Activity hangman = Robolectric.buildActivity(SplashScreen.class, next).setup().get();
 		assertEquals("Hangman", ((TextView) ((ViewGroup) hangman.findViewById(android.R.id.content))
 				.getChildAt(0)).getText().toString());
+	}
+
+	/** The button's word shows on it, and a tap on the word reaches the button. */
+	@Test
+	public void tapOnTheHangmanWordOpensSplashScreen() {
+		essen lessons = LessonPages.start();
+		View button = LessonPages.show(lessons, 9).getView().findViewById(R.id.hangman);
+		TextView word = (TextView) ((ViewGroup) button.getParent()).getChildAt(1);
+		assertEquals("Hangman", word.getText().toString());
+		assertEquals(View.VISIBLE, word.getVisibility());
+
+		int[] at = new int[2];
+		word.getLocationInWindow(at);
+		float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+		lessons.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		lessons.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(SplashScreen.class.getName(),
+				shadowOf(lessons).getNextStartedActivity().getComponent().getClassName());
 	}
 }
