@@ -165,14 +165,14 @@ public class DialogGerman extends android.support.v4.app.Fragment implements Tex
 	}
 
 	  @Override
-	public void onDestroy() {
-		// The null check covers a fragment destroyed before onCreateView created the engine; stop
+	public void onDestroyView() {
+		// onCreateView makes a new engine with each view, so this one goes with its view; stop
 		// halts speech before shutdown releases it.
 		if (tts != null) {
 			tts.stop();
 			tts.shutdown();
 		}
-		super.onDestroy();
+		super.onDestroyView();
 		
 	}
 }

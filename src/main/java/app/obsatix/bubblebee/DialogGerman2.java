@@ -122,13 +122,13 @@ public class DialogGerman2 extends android.support.v4.app.Fragment implements Te
 	}
 
 	  @Override
-	public void onDestroy() {
-		// The engine is null if the view was never created; it is stopped before shutdown.
+	public void onDestroyView() {
+		// The engine goes with the view that created it; it is stopped before shutdown.
 		if (tts != null) {
 			tts.stop();
 			tts.shutdown();
 		}
-		super.onDestroy();
+		super.onDestroyView();
 		
 	}
 }

@@ -163,14 +163,14 @@ public class DialogGerman3 extends android.support.v4.app.Fragment implements Te
 	}
 
 	  @Override
-	public void onDestroy() {
-		// Guards a destroy that happens before onCreateView; stop comes before shutdown so speech
+	public void onDestroyView() {
+		// Each view gets its own engine in onCreateView; stop comes before shutdown so speech
 		// ends before the engine is released.
 		if (tts != null) {
 			tts.stop();
 			tts.shutdown();
 		}
-		super.onDestroy();
+		super.onDestroyView();
 		
 	}
 }

@@ -31,8 +31,7 @@ public class DragDropActivity extends Fragment {
     private Button button;
     ViewGroup root;
     /**
-     * Only the result dialog's close button resets this to 0; each check adds onto the current
-     * value.
+     * Each check starts it again from 0 and adds onto it.
      */
     int score;
     
@@ -132,6 +131,7 @@ public class DragDropActivity extends Fragment {
         	// Each sentence scores all or nothing. Every zone in the row must match its word,
         	// ignoring case but otherwise exactly, including spaces, so "du ?" needs the space. An
         	// empty zone fails the row.
+        	score=0;
         	if (choice3.getText().toString().equalsIgnoreCase("ich")&& 
 				choice1.getText().toString().equalsIgnoreCase("heisse") && 
 				choice2.getText().toString().equalsIgnoreCase("Amira")){

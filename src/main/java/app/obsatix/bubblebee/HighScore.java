@@ -29,8 +29,13 @@ public class HighScore extends Activity {
 		} catch (Exception ex) {
 			System.out.println(ex.getMessage());
 		}
-		events.close();
 		 
+	}
+	@Override
+	protected void onDestroy() {
+		// The database stays open while the managed cursor may be requeried.
+		events.close();
+		super.onDestroy();
 	}
 	private Cursor getEvents() {
 	    // Perform a managed query. The Activity will handle closing and requerying the cursor

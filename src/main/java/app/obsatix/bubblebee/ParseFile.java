@@ -39,8 +39,8 @@ public class ParseFile {
 				BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
 				int tr;
 				StringBuffer buf = new StringBuffer();
-				//baca file dari tiap byte
-				while((tr = inputStream.read())!=-1){
+				//baca file dari tiap karakter
+				while((tr = reader.read())!=-1){
 					//detect enter
 					if(tr == '\n'){
 						if(tr== '\n'){

@@ -203,18 +203,18 @@ public class Quisdialog1 extends Fragment implements OnInitListener {
 		tts.speak(string, TextToSpeech.QUEUE_FLUSH, null);
 	}
 	 @Override
-	    public void onDestroy() {
-	        // tts is created in onCreateView, so it can be null if the view was never built.
+	    public void onDestroyView() {
+	        // tts is created in onCreateView, so it is released with the view.
 	        if (tts != null) {
 	            tts.stop();
 	            tts.shutdown();
 	        }
-	        super.onDestroy();
+	        super.onDestroyView();
 	    }
 	 public void Zowat()
 	   {
-	   	// Fields are cleared but stay disabled, and ja stays "Ok", so each further press opens a
-	   	// new dialog with the current nilai.
+	   	// Fields are cleared here. Closing the dialog enables them again and sets ja back to
+	   	// "checken" for a new round.
 	   	zowat= new Dialog(getActivity(), android.R.style.Theme_Translucent);
 	   	zowat.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	   	zowat.setCancelable(true);
@@ -233,6 +233,11 @@ public class Quisdialog1 extends Fragment implements OnInitListener {
 	   		// Resetting nilai first does not change the score sent, because the score is read back
 	   		// from the dialog text set earlier.
 	   		nilai = 0;
+	   		for(int i = 0; i<edittext.length; i++)
+	        {
+	            edittext[i].setEnabled(true);
+	        }
+	   		ja.setText("checken");
 	   		 String score = ((TextView) zowat.findViewById(R.id.llss))
 	                    .getText().toString();
 	   		  // Score receives the result as a String extra under the key "score".

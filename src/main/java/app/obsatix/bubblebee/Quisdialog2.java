@@ -279,8 +279,8 @@ public class Quisdialog2 extends Fragment {
 	    }
 	    public void Zowat()
 	   {
-		   // Only the answer texts are cleared here. The green and red backgrounds stay, and ja
-		   // stays "Ok".
+		   // Only the answer texts are cleared here. The green and red backgrounds stay, and
+		   // closing the dialog sets ja back to "checken".
 		   zowat= new Dialog(getActivity(), android.R.style.Theme_Translucent);
 	   	zowat.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	   	zowat.setCancelable(true);
@@ -298,6 +298,7 @@ public class Quisdialog2 extends Fragment {
 	   		// Resetting nilai first does not change the score sent, because the score is read back
 	   		// from the dialog text.
 	   		nilai = 0;
+	   		ja.setText("checken");
 	   		 String score = ((TextView) zowat.findViewById(R.id.llss))
 	                    .getText().toString();
 	   		  // Score receives the result as a String extra under the key "score".

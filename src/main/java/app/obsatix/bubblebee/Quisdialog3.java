@@ -213,15 +213,15 @@ ja.setOnClickListener(new OnClickListener() {
 
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // Don't forget to shutdown tts!
         if (tts != null) {
             // Stopping before shutdown ends current speech and releases the engine when the
-            // fragment goes away.
+            // view goes away.
             tts.stop();
             tts.shutdown();
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
 
@@ -245,6 +245,11 @@ ja.setOnClickListener(new OnClickListener() {
             {
 
                 nilai=0;
+                // A new round: the fields are open again and the button grades them.
+                for(int i=0;i<edittext.length;i++){
+                    edittext[i].setEnabled(true);
+                }
+                ja.setText("checken");
                 TextView ts=(TextView)zowat.findViewById(R.id.llss);
                 // The score is read back from the dialog text, because nilai was already set to 0
                 // on the line above.

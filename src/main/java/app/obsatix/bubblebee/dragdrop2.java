@@ -137,9 +137,10 @@ public class dragdrop2 extends Fragment {
 			public void onClick(View v) {
 				// The slots are checked in sentence order, not by their numbers: choice3, choice1,
 				// choice2. Case is ignored, but spacing is not, so "in Erfurt" must match exactly.
+				score = 0;
 				if (choice3.getText().toString().equalsIgnoreCase("Wir") && choice1.getText().toString().equalsIgnoreCase("wohnen") && choice2.getText().toString().equalsIgnoreCase("in Erfurt")) {
-					// score is a field and is not reset by this button. Pressing it twice with all
-					// answers right shows 200 until the dialog's close button sets it back to 0.
+					// Each press starts the score again from 0, so pressing it twice with all
+					// answers right still shows 100.
 					score = score + 25;
 				} else {
 					score = score + 0;

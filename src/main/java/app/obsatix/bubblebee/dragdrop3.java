@@ -109,9 +109,10 @@ public class dragdrop3 extends Fragment {
 			public void onClick(View v) {
 				// The slots are read as choice3, choice1, choice2, ignoring case. "Wie alt" and
 				// "Sie ?" must match exactly, including their spaces.
+				score = 0;
 				if (choice3.getText().toString().equalsIgnoreCase("Wie alt") && choice1.getText().toString().equalsIgnoreCase("sind") && choice2.getText().toString().equalsIgnoreCase("Sie ?")) {
-					// The score accumulates across presses until the dialog's close button resets
-					// it. Example: two presses with both sentences right show 200.
+					// Each press starts the score again from 0. Example: two presses with both
+					// sentences right show 100.
 					score = score + 50;
 				} else {
 					score = score + 0;

@@ -88,6 +88,9 @@ public class LessonsTest {
 				drop(root, drops[i], drops[i + 1]);
 			}
 			root.findViewById(R.id.ja).performClick();
+			// the result dialog left with Back, then checked again: the same score
+			ShadowDialog.getLatestDialog().cancel();
+			root.findViewById(R.id.ja).performClick();
 			assertScoreDialogOpensScore(lessons, (String) game[2]);
 		}
 
@@ -121,21 +124,26 @@ public class LessonsTest {
 
 			int[] gaps = (int[]) quiz[3];
 			String[] answers = (String[]) quiz[4];
-			for (int i = 0; i < gaps.length; i++) {
-				((EditText) root.findViewById(gaps[i])).setText(answers[i]);
-			}
-			TextView ja = root.findViewById(R.id.ja);
-			ja.performClick();
-			EditText wrong = root.findViewById(gaps[1]);
-			assertEquals("falsch", wrong.getError().toString());
-			assertEquals(quiz[5], wrong.getText().toString());
-			EditText right = root.findViewById(gaps[gaps.length - 1]);
-			assertNull(right.getError());
-			assertFalse(right.isEnabled());
-			assertEquals("Ok", ja.getText().toString());
+			// the quiz taken twice: closing the result dialog opens it again
+			for (int round = 0; round < 2; round++) {
+				for (int i = 0; i < gaps.length; i++) {
+					((EditText) root.findViewById(gaps[i])).setText(answers[i]);
+				}
+				TextView ja = root.findViewById(R.id.ja);
+				ja.performClick();
+				EditText wrong = root.findViewById(gaps[1]);
+				assertEquals("falsch", wrong.getError().toString());
+				assertEquals(quiz[5], wrong.getText().toString());
+				EditText right = root.findViewById(gaps[gaps.length - 1]);
+				assertNull(right.getError());
+				assertFalse(right.isEnabled());
+				assertEquals("Ok", ja.getText().toString());
 
-			ja.performClick();
-			assertScoreDialogOpensScore(lessons, (String) quiz[6]);
+				ja.performClick();
+				assertScoreDialogOpensScore(lessons, (String) quiz[6]);
+				assertTrue(right.isEnabled());
+				assertEquals("checken", ja.getText().toString());
+			}
 		}
 	}
 
@@ -170,6 +178,7 @@ public class LessonsTest {
 		assertEquals("wohne", last.getText().toString());
 		ja.performClick();
 		assertScoreDialogOpensScore(lessons, "75");
+		assertEquals("checken", ja.getText().toString());
 	}
 
 	/** Drops an option on a zone, as the drag that the option's touch starts ends there. */

@@ -2,6 +2,7 @@ package app.obsatix.bubblebee;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -56,6 +57,7 @@ public class ScoresTest {
 		assertEquals("Ergebnis\n  75\n  50", text(list, R.id.txtNilaiScore));
 	}
 
+	@SuppressWarnings("deprecation")
 	@Test
 	public void highScoreListsTheSevenHighestNumbered() {
 		int[] scores = { 20, 100, 40, 0, 80, 60, 25, 75 };
@@ -66,6 +68,8 @@ public class ScoresTest {
 		assertEquals("Nr.  \n 1.\n 2.\n 3.\n 4.\n 5.\n 6.\n 7.", text(list, R.id.txtNoScore));
 		assertEquals("Name    \nP1\nP4\nP7\nP5\nP2\nP6\nP0", text(list, R.id.txtNamaScore));
 		assertEquals("Ergebnis\n  100\n  80\n  75\n  60\n  40\n  25\n  20", text(list, R.id.txtNilaiScore));
+		// the list shown again after a stop: the activity requeries its managed cursor
+		assertTrue(shadowOf(list).getManagedCursors().get(0).requery());
 	}
 
 	@SuppressWarnings("deprecation")
