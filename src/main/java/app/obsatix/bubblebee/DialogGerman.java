@@ -158,8 +158,8 @@ public class DialogGerman extends android.support.v4.app.Fragment implements Tex
 		AudioManager am = (AudioManager) getActivity().getSystemService(
 				Context.AUDIO_SERVICE);
 		int amStreamMusicMaxVol = am
-				.getStreamMaxVolume(am.STREAM_MUSIC);
-		am.setStreamVolume(am.STREAM_MUSIC, amStreamMusicMaxVol, 0);
+				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		am.setStreamVolume(AudioManager.STREAM_MUSIC, amStreamMusicMaxVol, 0);
 		// QUEUE_FLUSH cuts off a phrase still playing, so quick taps interrupt rather than queue.
 		tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
 	}

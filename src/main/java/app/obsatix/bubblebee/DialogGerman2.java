@@ -115,8 +115,8 @@ public class DialogGerman2 extends android.support.v4.app.Fragment implements Te
 		AudioManager am = (AudioManager) getActivity().getSystemService(
 				Context.AUDIO_SERVICE);
 		int amStreamMusicMaxVol = am
-				.getStreamMaxVolume(am.STREAM_MUSIC);
-		am.setStreamVolume(am.STREAM_MUSIC, amStreamMusicMaxVol, 0);
+				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		am.setStreamVolume(AudioManager.STREAM_MUSIC, amStreamMusicMaxVol, 0);
 		// Flushing the queue makes each tap replace any phrase still being spoken.
 		tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
 	}

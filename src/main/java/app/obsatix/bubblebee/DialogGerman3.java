@@ -156,8 +156,8 @@ public class DialogGerman3 extends android.support.v4.app.Fragment implements Te
 		AudioManager am = (AudioManager) getActivity().getSystemService(
 				Context.AUDIO_SERVICE);
 		int amStreamMusicMaxVol = am
-				.getStreamMaxVolume(am.STREAM_MUSIC);
-		am.setStreamVolume(am.STREAM_MUSIC, amStreamMusicMaxVol, 0);
+				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		am.setStreamVolume(AudioManager.STREAM_MUSIC, amStreamMusicMaxVol, 0);
 		// QUEUE_FLUSH drops the current utterance, so a new tap restarts speech immediately.
 		tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
 	}

@@ -43,8 +43,8 @@ public class HighScore extends Activity {
 	    SQLiteDatabase db = events.getReadableDatabase();
 
 	    // The limit "7" returns at most seven rows, highest score first because of ORDER_BY.
-	    Cursor cursor = db.query("highscoreSpellingCheck", this.FROM,
-	                                 null,null,null,null, this.ORDER_BY,"7");
+	    Cursor cursor = db.query("highscoreSpellingCheck", FROM,
+	                                 null,null,null,null, ORDER_BY,"7");
 	    startManagingCursor(cursor);
 	    return cursor;
 	}

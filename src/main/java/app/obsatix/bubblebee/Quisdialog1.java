@@ -197,8 +197,8 @@ public class Quisdialog1 extends Fragment implements OnInitListener {
                 (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         // Every prompt raises the music stream to its maximum and does not restore it. Flag 0
         // shows no volume UI. QUEUE_FLUSH cuts off any phrase still playing.
-        int amStreamMusicMaxVol = am.getStreamMaxVolume(am.STREAM_MUSIC);
-        am.setStreamVolume(am.STREAM_MUSIC, amStreamMusicMaxVol, 0);
+        int amStreamMusicMaxVol = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        am.setStreamVolume(AudioManager.STREAM_MUSIC, amStreamMusicMaxVol, 0);
         //------------------------------ END VOLUME MAXIMAL -------------------------------
 		tts.speak(string, TextToSpeech.QUEUE_FLUSH, null);
 	}

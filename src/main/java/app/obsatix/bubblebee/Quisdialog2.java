@@ -212,10 +212,9 @@ public class Quisdialog2 extends Fragment {
 	        switch(requestCode) {
 
 	            case RESULT_SPEECH: {
-	            	Activity act = getActivity();
 	                // A cancelled or empty result leaves the field as it was, which is empty since
 	                // it was cleared at launch.
-	                if (resultCode == act.RESULT_OK && null != data) {
+	                if (resultCode == Activity.RESULT_OK && null != data) {
 
 	                    ArrayList<String> text = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
     
@@ -229,8 +228,7 @@ public class Quisdialog2 extends Fragment {
 	            }
 	            case 2:{
 
-	            	Activity act = getActivity();
-	                if (resultCode == act.RESULT_OK && null != data) {
+	                if (resultCode == Activity.RESULT_OK && null != data) {
 
 	                    ArrayList<String> text1 = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 	                   
@@ -245,8 +243,7 @@ public class Quisdialog2 extends Fragment {
 	            case 3:
                 {
 
-                	Activity act = getActivity();
-                    if (resultCode == act.RESULT_OK && null != data) {
+                    if (resultCode == Activity.RESULT_OK && null != data) {
 
                         ArrayList<String> text2 = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                        
@@ -261,8 +258,7 @@ public class Quisdialog2 extends Fragment {
 	            case 4:
                 {
 
-                	Activity act = getActivity();
-                    if (resultCode == act.RESULT_OK && null != data) {
+                    if (resultCode == Activity.RESULT_OK && null != data) {
 
                         ArrayList<String> text2 = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                        

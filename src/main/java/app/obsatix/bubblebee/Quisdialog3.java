@@ -200,7 +200,7 @@ ja.setOnClickListener(new OnClickListener() {
 
     }
     public void SpeakText(String s) {
-        AudioManager am = (AudioManager) getActivity().getSystemService(getActivity().AUDIO_SERVICE);
+        AudioManager am = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
 
         // Set the stream volume to the maximum possible
         int amStreamMusicMaxVol = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
