@@ -27,8 +27,7 @@ public class DialogGerman extends android.support.v4.app.Fragment implements Tex
 	 * Returns a new fragment with no arguments set; the context is not stored.
 	 */
 	public static Fragment newInstance(Context context) {
-		DialogGerman f = new DialogGerman();
-		    return f;
+		return new DialogGerman();
 		}
 	
 	@Override

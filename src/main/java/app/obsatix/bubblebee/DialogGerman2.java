@@ -26,8 +26,7 @@ public class DialogGerman2 extends android.support.v4.app.Fragment implements Te
 	 * Returns a new fragment with no arguments set; the context is not stored.
 	 */
 	public static Fragment newInstance(Context context) {
-		DialogGerman2 f = new DialogGerman2();
-		    return f;
+		return new DialogGerman2();
 		}
 	
 	@Override

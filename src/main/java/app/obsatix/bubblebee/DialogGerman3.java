@@ -26,8 +26,7 @@ public class DialogGerman3 extends android.support.v4.app.Fragment implements Te
 	 * Returns a new fragment with no arguments set; the context is not stored.
 	 */
 	public static Fragment newInstance(Context context) {
-		DialogGerman3 f = new DialogGerman3();
-		    return f;
+		return new DialogGerman3();
 		}
 	
 	@Override

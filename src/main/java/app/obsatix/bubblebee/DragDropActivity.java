@@ -38,8 +38,7 @@ public class DragDropActivity extends Fragment {
 	
     Dialog zowat;
     public static Fragment newInstance(Context context) {
-    	DragDropActivity f = new DragDropActivity();
-	    return f;
+    	return new DragDropActivity();
 	}
     
     @TargetApi(11)

@@ -18,8 +18,7 @@ public class Gamesmenu extends android.support.v4.app.Fragment{
 	  * Creates the fragment with no arguments; the context is not stored.
 	  */
 	 public static Fragment newInstance(Context context) {
-		 Gamesmenu f = new Gamesmenu();
-		    return f;
+		 return new Gamesmenu();
 		}
 	
 	@Override

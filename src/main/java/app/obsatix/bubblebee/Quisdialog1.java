@@ -44,8 +44,7 @@ public class Quisdialog1 extends Fragment implements OnInitListener {
 	                                          R.id.soal3, R.id.soal4 };
 
 	    public static Fragment newInstance(Context context) {
-	        Quisdialog1 f = new Quisdialog1();
-	            return f;
+	        return new Quisdialog1();
 	            }
 
 	        @Override

@@ -37,8 +37,7 @@ public class Quisdialog2 extends Fragment {
 
 	
 	    public static Fragment newInstance(Context context) {
-	        Quisdialog2 f = new Quisdialog2();
-	            return f;
+	        return new Quisdialog2();
 	            }
 
 	        @Override
@@ -84,9 +83,8 @@ public class Quisdialog2 extends Fragment {
 				        		
 				        	}
 				        	catch(ActivityNotFoundException e){
-				        		Toast t = Toast.makeText(getActivity(), 
-				        				"Ops! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT);
-				        		t.show();
+				        		Toast.makeText(getActivity(), 
+				        				"Ops! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT).show();
 				        	}
 			          }
 			        });
@@ -104,9 +102,8 @@ public class Quisdialog2 extends Fragment {
 				        		
 				        	}
 				        	catch(ActivityNotFoundException e){
-				        		Toast t = Toast.makeText(getActivity(), 
-				        				"Ops! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT);
-				        		t.show();
+				        		Toast.makeText(getActivity(), 
+				        				"Ops! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT).show();
 				        	}
 			          }
 			        });
@@ -124,9 +121,8 @@ public class Quisdialog2 extends Fragment {
 				        		
 				        	}
 				        	catch(ActivityNotFoundException e){
-				        		Toast t = Toast.makeText(getActivity(), 
-				        				"Ops! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT);
-				        		t.show();
+				        		Toast.makeText(getActivity(), 
+				        				"Ops! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT).show();
 				        	}
 			          }
 			        });
@@ -144,9 +140,8 @@ public class Quisdialog2 extends Fragment {
 				        		
 				        	}
 				        	catch(ActivityNotFoundException e){
-				        		Toast t = Toast.makeText(getActivity(), 
-				        				"Ops! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT);
-				        		t.show();
+				        		Toast.makeText(getActivity(), 
+				        				"Ops! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT).show();
 				        	}
 			          }
 			        });

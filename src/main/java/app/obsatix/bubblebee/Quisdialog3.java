@@ -32,9 +32,7 @@ Dialog zowat;
     };
     public Quisdialog3(){};
  public static Fragment newInstance(Context context){
-Quisdialog3 f=new Quisdialog3();
-
-     return f;
+     return new Quisdialog3();
  }
 
 
@@ -250,10 +248,9 @@ ja.setOnClickListener(new OnClickListener() {
                     edittext[i].setEnabled(true);
                 }
                 ja.setText("checken");
-                TextView ts=(TextView)zowat.findViewById(R.id.llss);
                 // The score is read back from the dialog text, because nilai was already set to 0
                 // on the line above.
-                String scorr=ts.getText().toString();
+                String scorr=((TextView)zowat.findViewById(R.id.llss)).getText().toString();
                 Intent iit=new Intent(getActivity(),Score.class);
                 iit.putExtra("score", scorr);
 

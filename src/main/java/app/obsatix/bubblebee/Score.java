@@ -33,10 +33,9 @@ public class Score extends Activity implements View.OnClickListener {
 			        txtScore= (TextView) findViewById(R.id.txtScore);    
 			        txtNama= (EditText) findViewById(R.id.txtNama);
 			        txtNama.setText("");
-			        Intent intent = getIntent();
 			    	// The dragdrop fragments send the result dialog's text here, so this is
 			    	// already a string and is stored as-is.
-			    	score =  intent.getStringExtra("score");	
+			    	score =  getIntent().getStringExtra("score");	
 			    	 txtScore.setText("Deine Note ist "+score);
 			       
 			        btnSave = (Button)findViewById(R.id.btnOK);

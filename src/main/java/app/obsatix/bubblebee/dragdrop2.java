@@ -54,9 +54,7 @@ public class dragdrop2 extends Fragment {
 	private Button button;
 
     public static Fragment newInstance(Context context) {
-        dragdrop2 f = new dragdrop2();
- 
-        return f;
+        return new dragdrop2();
     }
  
 	@TargetApi(11)

@@ -54,9 +54,7 @@ public class dragdrop3 extends Fragment {
 	private Button button;
 
     public static Fragment newInstance(Context context) {
-        dragdrop3 f = new dragdrop3();
- 
-        return f;
+        return new dragdrop3();
     }
  
 	@TargetApi(11)
