@@ -24,7 +24,7 @@ import android.widget.TextView;
  * sentences at 25 points each, so the total is 0 to 100.
  */
 @SuppressLint("NewApi")
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class DragDropActivity extends Fragment {
     private TextView choice1, choice2, choice3,choice11, choice12, choice13,choice21,choice22,choice23,choice24,choice31,choice32,choice33;
     private TextView option1,option2,option3,option11, option12, option13,option21,option22,option23,option24,option31,option32,option33;
@@ -41,7 +41,7 @@ public class DragDropActivity extends Fragment {
     	return new DragDropActivity();
 	}
     
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
     public View onCreateView(
 	        LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class DragDropActivity extends Fragment {
         
         // Drag listeners and startDrag need API 11. Below that, nothing is wired, and options
         // cannot be moved.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 	           
             //set the touch listener for the choice view
             option1.setOnTouchListener(new ChoiceTouchListener());
@@ -170,16 +170,16 @@ public class DragDropActivity extends Fragment {
         return root;
 	}
 	
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private final class ChoiceTouchListener implements View.OnTouchListener {
-        @TargetApi(11)
+        @TargetApi(Build.VERSION_CODES.HONEYCOMB)
 		@Override
 		public boolean onTouch(View view, MotionEvent motionEvent) {
 			// Only ACTION_DOWN starts a drag and consumes the touch; all other events return
 			// false.
 			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 //setup drag 
-				if (android.os.Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 	                // The clip data is empty because the dragged view itself travels as local
 	                // state, which the drop handler reads back.
 	                ClipData data = ClipData.newPlainText("", "");

@@ -54,11 +54,11 @@ public class Quisdialog2 extends Fragment {
 	            txttext3 = (TextView)root.findViewById(R.id.jawab4);
 	            ja = (Button)root.findViewById(R.id.ja);
 	            ja.setText("checken");
-	            // 0 is transparent, so no green or red marking shows before grading.
-	            txtText.setBackgroundColor(0);
-	            txttext1.setBackgroundColor(0);
-	            txttext2.setBackgroundColor(0);
-	            txttext3.setBackgroundColor(0);
+	            // Transparent, so no green or red marking shows before grading.
+	            txtText.setBackgroundColor(Color.TRANSPARENT);
+	            txttext1.setBackgroundColor(Color.TRANSPARENT);
+	            txttext2.setBackgroundColor(Color.TRANSPARENT);
+	            txttext3.setBackgroundColor(Color.TRANSPARENT);
 	            btnSpeak = (Button)root.findViewById(R.id.speak1);
 	            btnSpeak1 = (Button)root.findViewById(R.id.speak2);
 	            btnSpeak2 = (Button)root.findViewById(R.id.speak3);
@@ -76,7 +76,7 @@ public class Quisdialog2 extends Fragment {
 				        		// this Fragment's onActivityResult with this request code. Codes 1
 				        		// to 4 must match the switch cases there.
 				        		startActivityForResult
-				        		(intent,1);
+				        		(intent,RESULT_SPEECH);
 				        		// The field is cleared only if the launch succeeds. Without a
 				        		// recognizer, a toast appears and the old text stays.
 				        		txtText.setText("");

@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 @SuppressLint("NewApi")
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class dragdrop2 extends Fragment {
 
 	int score;
@@ -57,7 +57,7 @@ public class dragdrop2 extends Fragment {
         return new dragdrop2();
     }
  
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
@@ -101,7 +101,7 @@ public class dragdrop2 extends Fragment {
 
 		// Drag and drop needs API 11. Below that, no listeners are attached, and the slots keep
 		// their layout text.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			option1.setOnTouchListener(new ChoiceTouchListener());
 			option2.setOnTouchListener(new ChoiceTouchListener());
 			option3.setOnTouchListener(new ChoiceTouchListener());
@@ -201,7 +201,7 @@ public class dragdrop2 extends Fragment {
 	}
 	
 	@SuppressLint("NewApi")
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private final class ChoiceTouchListener implements View.OnTouchListener {
 
 		@Override
@@ -213,7 +213,7 @@ public class dragdrop2 extends Fragment {
 				 * tweaked for particular use
 				 */
 
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					// The clip data is left empty because the drop reads only the local state.
 					ClipData data = ClipData.newPlainText("", "");
 					View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(

@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 @SuppressLint("NewApi")
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class dragdrop3 extends Fragment {
 
 	int score;
@@ -57,7 +57,7 @@ public class dragdrop3 extends Fragment {
         return new dragdrop3();
     }
  
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class dragdrop3 extends Fragment {
 
 
 		// Drag and drop needs API 11. Below that, no listeners are attached.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			option1.setOnTouchListener(new ChoiceTouchListener());
 			option2.setOnTouchListener(new ChoiceTouchListener());
 			option3.setOnTouchListener(new ChoiceTouchListener());
@@ -168,7 +168,7 @@ public class dragdrop3 extends Fragment {
 	}
 	
 	@SuppressLint("NewApi")
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private final class ChoiceTouchListener implements View.OnTouchListener {
 
 		@Override
@@ -182,7 +182,7 @@ public class dragdrop3 extends Fragment {
 				 * tweaked for particular use
 				 */
 
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					// The clip data is empty because only the local state is used on drop.
 					ClipData data = ClipData.newPlainText("", "");
 					View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(
