@@ -7,6 +7,6 @@ import android.provider.BaseColumns;
  */
 public interface Constant extends BaseColumns {
 		public static final String TABLE_NAME = "highscoreSpellingCheck";
-		public static final String TITLE = "name";
-		public static final String TIME = "score";
+		public static final String NAME = "name";
+		public static final String SCORE = "score";
 		}

@@ -19,12 +19,12 @@ public class EventsData extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		// Creates an autoincrement _ID, an INTEGER score column (TIME) and a TEXT NOT NULL name
-		// column (TITLE). Inserting a row without a name fails.
+		// Creates an autoincrement _ID, an INTEGER score column and a TEXT NOT NULL name column.
+		// Inserting a row without a name fails.
 		db.execSQL("CREATE TABLE " + Constant.TABLE_NAME + " ("
 				+ Constant._ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
-				+ Constant.TIME + " INTEGER,"
-				+ Constant.TITLE + " TEXT NOT NULL"
+				+ Constant.SCORE + " INTEGER,"
+				+ Constant.NAME + " TEXT NOT NULL"
 				+ ");");
 				
 	}

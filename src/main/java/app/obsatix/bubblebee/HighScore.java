@@ -62,11 +62,11 @@ public class HighScore extends Activity {
 	        // calls this once per instance.
 	        index = index+1;
 	        // Column positions follow FROM: 0 is _ID, 1 is score and 2 is name.
-	        long time = cursor.getLong(1); 
-	        String title = cursor.getString(2);
+	        long score = cursor.getLong(1); 
+	        String name = cursor.getString(2);
 	        builderNo.append("\n ").append(index).append(".");
-	        builderNama.append("\n").append(title.trim());
-	        builderNilai.append("\n  ").append(time);
+	        builderNama.append("\n").append(name.trim());
+	        builderNilai.append("\n  ").append(score);
 	    }
 	    
 	    txtNo = (TextView)findViewById(R.id.txtNoScore);
