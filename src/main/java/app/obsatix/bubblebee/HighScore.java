@@ -14,7 +14,7 @@ public class HighScore extends Activity {
 	private TextView txtNilai;
 
 	private EventsData events;
-	private static String[] FROM = { BaseColumns._ID, "score", "name" };
+	private static String[] FROM = { BaseColumns._ID, Constant.SCORE, Constant.NAME };
 	private static String ORDER_BY = "score DESC";
 	int index = 0;
 
@@ -43,7 +43,7 @@ public class HighScore extends Activity {
 	    SQLiteDatabase db = events.getReadableDatabase();
 
 	    // The limit "7" returns at most seven rows, highest score first because of ORDER_BY.
-	    Cursor cursor = db.query("highscoreSpellingCheck", FROM,
+	    Cursor cursor = db.query(Constant.TABLE_NAME, FROM,
 	                                 null,null,null,null, ORDER_BY,"7");
 	    startManagingCursor(cursor);
 	    return cursor;

@@ -78,11 +78,11 @@ public class Score extends Activity implements View.OnClickListener {
 			    private void addEvent(String name) {
 				       SQLiteDatabase db = events.getWritableDatabase();
 				       ContentValues values = new ContentValues();
-				       values.put("score", score);
-				       values.put("name", name);
+				       values.put(Constant.SCORE, score);
+				       values.put(Constant.NAME, name);
 				       // insertOrThrow throws instead of returning -1, which is what lets onClick
 				       // tell success from failure.
-				       db.insertOrThrow("highscoreSpellingCheck", null, values);
+				       db.insertOrThrow(Constant.TABLE_NAME, null, values);
 				    }    
 			    
 			    @Override
