@@ -27,10 +27,10 @@ import java.util.ArrayList;
  */
 public class Quisdialog2 extends Fragment {
     
-	private TextView txtText,txttext1,txttext2,txttext3;
+	private TextView txtJawab1,txtJawab2,txtJawab3,txtJawab4;
 	
 	
-	private Button btnSpeak,ja,btnSpeak1,btnSpeak2,btnSpeak3;
+	private Button btnSpeak1,ja,btnSpeak2,btnSpeak3,btnSpeak4;
 	int nilai;
 	   ViewGroup root;//panggil object di layout
 	   Dialog zowat;
@@ -48,22 +48,22 @@ public class Quisdialog2 extends Fragment {
 	         // inflate the layout for this fragment
 	            root = (ViewGroup) inflater.inflate(R.layout.quisdialog2, null);
 	            nilai = 0;
-	            txtText = (TextView)root.findViewById(R.id.jawab1);
-	            txttext1 = (TextView)root.findViewById(R.id.jawab2);
-	            txttext2 = (TextView)root.findViewById(R.id.jawab3);
-	            txttext3 = (TextView)root.findViewById(R.id.jawab4);
+	            txtJawab1 = (TextView)root.findViewById(R.id.jawab1);
+	            txtJawab2 = (TextView)root.findViewById(R.id.jawab2);
+	            txtJawab3 = (TextView)root.findViewById(R.id.jawab3);
+	            txtJawab4 = (TextView)root.findViewById(R.id.jawab4);
 	            ja = (Button)root.findViewById(R.id.ja);
 	            ja.setText("checken");
 	            // Transparent, so no green or red marking shows before grading.
-	            txtText.setBackgroundColor(Color.TRANSPARENT);
-	            txttext1.setBackgroundColor(Color.TRANSPARENT);
-	            txttext2.setBackgroundColor(Color.TRANSPARENT);
-	            txttext3.setBackgroundColor(Color.TRANSPARENT);
-	            btnSpeak = (Button)root.findViewById(R.id.speak1);
-	            btnSpeak1 = (Button)root.findViewById(R.id.speak2);
-	            btnSpeak2 = (Button)root.findViewById(R.id.speak3);
-	            btnSpeak3 = (Button)root.findViewById(R.id.speak4);
-	            btnSpeak.setOnClickListener(new OnClickListener(){
+	            txtJawab1.setBackgroundColor(Color.TRANSPARENT);
+	            txtJawab2.setBackgroundColor(Color.TRANSPARENT);
+	            txtJawab3.setBackgroundColor(Color.TRANSPARENT);
+	            txtJawab4.setBackgroundColor(Color.TRANSPARENT);
+	            btnSpeak1 = (Button)root.findViewById(R.id.speak1);
+	            btnSpeak2 = (Button)root.findViewById(R.id.speak2);
+	            btnSpeak3 = (Button)root.findViewById(R.id.speak3);
+	            btnSpeak4 = (Button)root.findViewById(R.id.speak4);
+	            btnSpeak1.setOnClickListener(new OnClickListener(){
 		    		 
 				       	
 			          @Override
@@ -79,26 +79,7 @@ public class Quisdialog2 extends Fragment {
 				        		(intent,RESULT_SPEECH);
 				        		// The field is cleared only if the launch succeeds. Without a
 				        		// recognizer, a toast appears and the old text stays.
-				        		txtText.setText("");
-				        		
-				        	}
-				        	catch(ActivityNotFoundException e){
-				        		Toast.makeText(getActivity(), 
-				        				"Ops! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT).show();
-				        	}
-			          }
-			        });
-	            btnSpeak1.setOnClickListener(new OnClickListener(){
-		    		 
-				       	
-			          @Override
-			          public void onClick(View v) {
-			        	  Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-				        	intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "de-DE");
-				        	try{
-				        		startActivityForResult
-				        		(intent, 2);
-				        		txttext1.setText("");
+				        		txtJawab1.setText("");
 				        		
 				        	}
 				        	catch(ActivityNotFoundException e){
@@ -116,8 +97,8 @@ public class Quisdialog2 extends Fragment {
 				        	intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "de-DE");
 				        	try{
 				        		startActivityForResult
-				        		(intent, 3);
-				        		txttext2.setText("");
+				        		(intent, 2);
+				        		txtJawab2.setText("");
 				        		
 				        	}
 				        	catch(ActivityNotFoundException e){
@@ -135,8 +116,27 @@ public class Quisdialog2 extends Fragment {
 				        	intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "de-DE");
 				        	try{
 				        		startActivityForResult
+				        		(intent, 3);
+				        		txtJawab3.setText("");
+				        		
+				        	}
+				        	catch(ActivityNotFoundException e){
+				        		Toast.makeText(getActivity(), 
+				        				"Ops! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT).show();
+				        	}
+			          }
+			        });
+	            btnSpeak4.setOnClickListener(new OnClickListener(){
+		    		 
+				       	
+			          @Override
+			          public void onClick(View v) {
+			        	  Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+				        	intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "de-DE");
+				        	try{
+				        		startActivityForResult
 				        		(intent, 4);
-				        		txttext3.setText("");
+				        		txtJawab4.setText("");
 				        		
 				        	}
 				        	catch(ActivityNotFoundException e){
@@ -156,35 +156,35 @@ public class Quisdialog2 extends Fragment {
 			        		  // Recognized text must equal the expected word apart from case, so
 			        		  // extra words or punctuation count as wrong. Wrong fields turn red
 			        		  // and show the expected word, and right ones turn green.
-			        		  if(txtText.getText().toString().equalsIgnoreCase("kommt"))
+			        		  if(txtJawab1.getText().toString().equalsIgnoreCase("kommt"))
 			        		  {
-			        			  txtText.setBackgroundColor(Color.GREEN);
+			        			  txtJawab1.setBackgroundColor(Color.GREEN);
 			        			  nilai+= 25;
 			        		  }
-			        		  else {txtText.setBackgroundColor(Color.RED);
-			        			  txtText.setText("kommt");
+			        		  else {txtJawab1.setBackgroundColor(Color.RED);
+			        			  txtJawab1.setText("kommt");
 			        		  nilai += 0;}
-			        		  if(txttext1.getText().toString().equalsIgnoreCase("kommen"))
+			        		  if(txtJawab2.getText().toString().equalsIgnoreCase("kommen"))
 			        		  {
 			        			  nilai+= 25;
-			        		  txttext1.setBackgroundColor(Color.GREEN);}
-			        		  else { txttext1.setBackgroundColor(Color.RED);
-			        			  txttext1.setText("kommen");
+			        		  txtJawab2.setBackgroundColor(Color.GREEN);}
+			        		  else { txtJawab2.setBackgroundColor(Color.RED);
+			        			  txtJawab2.setText("kommen");
 			        		  nilai += 0;}
-			        		  if(txttext2.getText().toString().equalsIgnoreCase("wohnst"))
+			        		  if(txtJawab3.getText().toString().equalsIgnoreCase("wohnst"))
 			        		  {
 			        			  nilai+= 25;
-			        		  txttext2.setBackgroundColor(Color.GREEN);}
-			        		  else { txttext2.setBackgroundColor(Color.RED);
-			        			  txttext2.setText("wohnst");
+			        		  txtJawab3.setBackgroundColor(Color.GREEN);}
+			        		  else { txtJawab3.setBackgroundColor(Color.RED);
+			        			  txtJawab3.setText("wohnst");
 			        		  nilai += 0;}
-			        		  if(txttext3.getText().toString().equalsIgnoreCase("wohne"))
+			        		  if(txtJawab4.getText().toString().equalsIgnoreCase("wohne"))
 			        		  {
 			        			 
 			        			  nilai+= 25;
-			        		  txttext3.setBackgroundColor(Color.GREEN);}
-			        		  else {txttext3.setBackgroundColor(Color.RED);
-			        			  txttext3.setText("wohne");
+			        		  txtJawab4.setBackgroundColor(Color.GREEN);}
+			        		  else {txtJawab4.setBackgroundColor(Color.RED);
+			        			  txtJawab4.setText("wohne");
 			        		  nilai += 0;}
 			        	   
 			        	  ja.setText("Ok");
@@ -215,7 +215,7 @@ public class Quisdialog2 extends Fragment {
     
 
 	                    // Takes the first candidate from the recognizer's result list.
-	                    txtText.setText(text.get(0));
+	                    txtJawab1.setText(text.get(0));
 	                    
 
 	                }
@@ -225,10 +225,10 @@ public class Quisdialog2 extends Fragment {
 
 	                if (resultCode == Activity.RESULT_OK && null != data) {
 
-	                    ArrayList<String> text1 = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+	                    ArrayList<String> text = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 	                   
 
-	                    txttext1.setText(text1.get(0));
+	                    txtJawab2.setText(text.get(0));
 	                    
 
 	                }
@@ -240,10 +240,10 @@ public class Quisdialog2 extends Fragment {
 
                     if (resultCode == Activity.RESULT_OK && null != data) {
 
-                        ArrayList<String> text2 = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                        ArrayList<String> text = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                        
 
-                        txttext2.setText(text2.get(0));
+                        txtJawab3.setText(text.get(0));
                         
 
                     }
@@ -255,10 +255,10 @@ public class Quisdialog2 extends Fragment {
 
                     if (resultCode == Activity.RESULT_OK && null != data) {
 
-                        ArrayList<String> text2 = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                        ArrayList<String> text = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                        
 
-                        txttext3.setText(text2.get(0));
+                        txtJawab4.setText(text.get(0));
                         
 
                     }
@@ -278,10 +278,10 @@ public class Quisdialog2 extends Fragment {
 	   	zowat.setContentView(R.layout.zowat);
 	   	TextView tx = (TextView) zowat.findViewById(R.id.llss);
 	   	tx.setText(nilai+"");
-	   	txtText.setText("");
-    	txttext1.setText("");
-    	txttext2.setText("");
-    	txttext3.setText("");
+	   	txtJawab1.setText("");
+    	txtJawab2.setText("");
+    	txtJawab3.setText("");
+    	txtJawab4.setText("");
 	   	Button btnclose = (Button) zowat.findViewById(R.id.btnclosezowat);
 	       btnclose.setOnClickListener(new OnClickListener() {
 	   	@Override
