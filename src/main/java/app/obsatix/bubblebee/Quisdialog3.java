@@ -250,11 +250,11 @@ ja.setOnClickListener(new OnClickListener() {
                 ja.setText("checken");
                 // The score is read back from the dialog text, because nilai was already set to 0
                 // on the line above.
-                String scorr=((TextView)zowat.findViewById(R.id.llss)).getText().toString();
-                Intent iit=new Intent(getActivity(),Score.class);
-                iit.putExtra("score", scorr);
+                String score=((TextView)zowat.findViewById(R.id.llss)).getText().toString();
+                Intent intent=new Intent(getActivity(),Score.class);
+                intent.putExtra("score", score);
 
-                startActivity(iit);
+                startActivity(intent);
                 zowat.dismiss();}});
 
         zowat.show();

@@ -19,7 +19,7 @@ public class Splash extends Activity {
 
 		// After five seconds, closes the splash and opens SpalshScreenActivity. Because the
 		// finally block runs even after the early return, an interrupted sleep still does both.
-		Thread splashTread = new Thread() {
+		Thread splashThread = new Thread() {
 			@Override
 			public void run() {
 				try {
@@ -33,7 +33,7 @@ public class Splash extends Activity {
 				}
 			}
 		};
-		splashTread.start();
+		splashThread.start();
 
 	}
 
